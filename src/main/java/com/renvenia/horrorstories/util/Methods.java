@@ -1,0 +1,8 @@
+package com.renvenia.horrorstories.util;
+
+/**
+ * Declares no members; only the implicit public no-argument constructor exists.
+ */
+public class Methods {
+
+}
