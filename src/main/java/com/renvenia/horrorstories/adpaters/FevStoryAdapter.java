@@ -1,14 +1,11 @@
 package com.renvenia.horrorstories.adpaters;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvenia.horrorstories.R;
 import com.renvenia.horrorstories.database.Speech;
 import com.renvenia.horrorstories.interfaces.FevSpeechListClickListener;
 
@@ -17,7 +14,7 @@ import java.util.List;
 /**
  * The saved stories' titles, each in its category's colour. A tap hands on the stored Speech.
  */
-public class FevStoryAdapter extends RecyclerView.Adapter<FevStoryAdapter.ViewHolder> {
+public class FevStoryAdapter extends RecyclerView.Adapter<StoryViewHolder> {
     private final List<Speech> speeches;
     private final FevSpeechListClickListener fevSpeechListClickListener;
 
@@ -28,15 +25,15 @@ public class FevStoryAdapter extends RecyclerView.Adapter<FevStoryAdapter.ViewHo
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_story, parent, false));
+    public StoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new StoryViewHolder(parent.getContext(), parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final StoryViewHolder holder, int position) {
         Speech speech = speeches.get(position);
-        holder.tvTitle.setText(speech.speechTitle);
-        holder.tvTitle.setBackgroundColor(speech.colorCode);
+        holder.tvName.setText(speech.speechTitle);
+        holder.tvName.setBackgroundColor(speech.colorCode);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -48,14 +45,5 @@ public class FevStoryAdapter extends RecyclerView.Adapter<FevStoryAdapter.ViewHo
     @Override
     public int getItemCount() {
         return speeches.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView tvTitle;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tvTitle = (TextView) itemView;
-        }
     }
 }

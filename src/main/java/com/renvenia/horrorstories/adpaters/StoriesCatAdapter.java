@@ -1,15 +1,12 @@
 package com.renvenia.horrorstories.adpaters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvenia.horrorstories.R;
 import com.renvenia.horrorstories.interfaces.SpeechCategoriesClickListener;
 
 import java.util.List;
@@ -18,7 +15,7 @@ import java.util.List;
  * One card a category, coloured from the colour list in turn. A tap reports the category's
  * position, name and colour.
  */
-public class StoriesCatAdapter extends RecyclerView.Adapter<StoriesCatAdapter.ViewHolder> {
+public class StoriesCatAdapter extends RecyclerView.Adapter<StoryViewHolder> {
     private final List<String> categories;
     private final int[] colors;
     private final SpeechCategoriesClickListener speechCategoriesClickListener;
@@ -33,12 +30,12 @@ public class StoriesCatAdapter extends RecyclerView.Adapter<StoriesCatAdapter.Vi
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_story, parent, false));
+    public StoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new StoryViewHolder(context, parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final StoryViewHolder holder, int position) {
         final int colorCode = colors[position % colors.length];
         holder.tvName.setText(categories.get(position));
         holder.tvName.setBackgroundColor(colorCode);
@@ -54,14 +51,5 @@ public class StoriesCatAdapter extends RecyclerView.Adapter<StoriesCatAdapter.Vi
     @Override
     public int getItemCount() {
         return categories.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView tvName;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tvName = (TextView) itemView;
-        }
     }
 }

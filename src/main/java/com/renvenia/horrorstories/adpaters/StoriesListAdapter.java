@@ -1,14 +1,11 @@
 package com.renvenia.horrorstories.adpaters;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvenia.horrorstories.R;
 import com.renvenia.horrorstories.interfaces.StoriesListClickListener;
 
 import java.util.ArrayList;
@@ -17,7 +14,7 @@ import java.util.ArrayList;
  * The story titles of one category, in its colour. A tap reports the category position1, the
  * story's position and its title.
  */
-public class StoriesListAdapter extends RecyclerView.Adapter<StoriesListAdapter.ViewHolder> {
+public class StoriesListAdapter extends RecyclerView.Adapter<StoryViewHolder> {
     private final ArrayList<String> storiesList;
     private final int colorCode;
     private final StoriesListClickListener storiesListClickListener;
@@ -32,14 +29,14 @@ public class StoriesListAdapter extends RecyclerView.Adapter<StoriesListAdapter.
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_story, parent, false));
+    public StoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new StoryViewHolder(parent.getContext(), parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        holder.tvTitle.setText(storiesList.get(position));
-        holder.tvTitle.setBackgroundColor(colorCode);
+    public void onBindViewHolder(@NonNull final StoryViewHolder holder, int position) {
+        holder.tvName.setText(storiesList.get(position));
+        holder.tvName.setBackgroundColor(colorCode);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -52,14 +49,5 @@ public class StoriesListAdapter extends RecyclerView.Adapter<StoriesListAdapter.
     @Override
     public int getItemCount() {
         return storiesList.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView tvTitle;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tvTitle = (TextView) itemView;
-        }
     }
 }
