@@ -35,9 +35,9 @@ public class HomeActivity extends AppCompatActivity implements HomeActivityListe
         drawerLayout = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.nav_view);
         navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
-        // Menu item ids equal destination ids, so a drawer item opens its screen.
         appBarConfiguration = new AppBarConfiguration.Builder(R.id.nav_home).setOpenableLayout(drawerLayout).build();
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+        // Menu item ids equal destination ids, so a drawer item opens its screen.
         NavigationUI.setupWithNavController(navigationView, navController);
     }
 
