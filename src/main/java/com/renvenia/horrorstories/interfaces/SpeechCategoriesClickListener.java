@@ -2,7 +2,7 @@ package com.renvenia.horrorstories.interfaces;
 
 public interface SpeechCategoriesClickListener {
     /**
-     * One call carries the category id, its title and its speech count.
+     * One call carries the category's position, its name and its colour.
      */
-    void onSpeechCategoryClicked(int categoryId, String categoryTitle, int totalSpeech);
+    void onSpeechCategoryClicked(int position, String categoryName, int colorCode);
 }

@@ -2,7 +2,7 @@ package com.renvenia.horrorstories.interfaces;
 
 public interface StoriesListClickListener {
     /**
-     * Reports the list position and the speechId as separate values.
+     * Reports the category's position1, the story's position2 within it and its title.
      */
-    void speechListItemClicked(int position, int speechId, String speechTitle);
+    void speechListItemClicked(int position1, int position2, String speechTitle);
 }
