@@ -34,7 +34,7 @@ public class StoriesListFragment extends BaseFragment implements StoriesListClic
     private String name;
     private int position1;
     private int colorCode;
-    private ArrayList<String> healthTipsList;
+    private ArrayList<String> storyTitles;
     private DatabaseHelper databaseHelper;
     private StoriesListAdapter storiesListAdapter;
     private HomeActivityListeners homeActivityListeners;
@@ -91,8 +91,8 @@ private InterstitialAd mInterstitialAd;
         position1 = getArguments().getInt("position1");
         colorCode = getArguments().getInt("colorCode");
         // This call must come after position1 is read and databaseHelper is created, because
-        // chnames uses both.
-        healthTipsList = chnames();
+        // getStoryTitles uses both.
+        storyTitles = getStoryTitles();
 fragmentStorieslistLayoutBinding.toobar.setTitle(Html.fromHtml("<font color='#ff0000'>" + name + "</font>"));
 fragmentStorieslistLayoutBinding.toobar.setNavigationOnClickListener(new View.OnClickListener() {
     @Override
@@ -102,14 +102,14 @@ fragmentStorieslistLayoutBinding.toobar.setNavigationOnClickListener(new View.On
 });
         // position1 is passed to the adapter along with the titles. The click callback's own
         // position1 parameter, not this field, is what gets forwarded to the details screen.
-        storiesListAdapter = new StoriesListAdapter(healthTipsList, colorCode, this,position1);
+        storiesListAdapter = new StoriesListAdapter(storyTitles, colorCode, this,position1);
         fragmentStorieslistLayoutBinding.rvSpeechList.setAdapter(storiesListAdapter);
 
 
         return fragmentStorieslistLayoutBinding.getRoot();
     }
 
-    public ArrayList<String> chnames() {
+    public ArrayList<String> getStoryTitles() {
         // position1 is zero-based while getNames takes a one-based key. For example, the first
         // category (0) queries 1.
         return databaseHelper.getNames(position1 + 1);
