@@ -123,8 +123,8 @@ public class HomeActivityTest {
     @Test
     public void favouritesListSavedStoriesAndOpenOne() throws Exception {
         inBackground(() -> {
-            SpeechDatabase.getInstance(activity).getRepoDao().insertSpeech(new Speech(0, "First", "First text", 1));
-            SpeechDatabase.getInstance(activity).getRepoDao().insertSpeech(new Speech(0, "Second", "Second text", 2));
+            SpeechDatabase.getInstance(activity).getSpeechDao().insertSpeech(new Speech(0, "First", "First text", 1));
+            SpeechDatabase.getInstance(activity).getSpeechDao().insertSpeech(new Speech(0, "Second", "Second text", 2));
             return null;
         });
         openFavourites();
@@ -242,7 +242,7 @@ public class HomeActivityTest {
 
     private List<String> savedTitles() {
         List<String> titles = new ArrayList<>();
-        for (Speech speech : inBackground(() -> SpeechDatabase.getInstance(activity).getRepoDao().getAllSpeech())) {
+        for (Speech speech : inBackground(() -> SpeechDatabase.getInstance(activity).getSpeechDao().getAllSpeech())) {
             titles.add(speech.speechTitle);
         }
         return titles;

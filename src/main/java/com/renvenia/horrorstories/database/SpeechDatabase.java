@@ -13,7 +13,7 @@ import androidx.room.RoomDatabase;
 public abstract class SpeechDatabase extends RoomDatabase {
     private static SpeechDatabase instance;
 
-    public abstract SpeechDao getRepoDao();
+    public abstract SpeechDao getSpeechDao();
 
     public static synchronized SpeechDatabase getInstance(Context context) {
         if (instance == null) {

@@ -90,14 +90,14 @@ public class FavouriteStoryListFragment extends BaseFragment implements FevSpeec
             protected List<Speech> doInBackground(Void... voids) {
                 return SpeechDatabase
                         .getInstance(getContext())
-                        .getRepoDao()
+                        .getSpeechDao()
                         .getAllSpeech();
             }
 
             @Override
-            protected void onPostExecute(List<Speech> repos) {
-                super.onPostExecute(repos);
-                setFevSpeechList(repos);
+            protected void onPostExecute(List<Speech> speeches) {
+                super.onPostExecute(speeches);
+                setFevSpeechList(speeches);
             }
 
         }.execute();

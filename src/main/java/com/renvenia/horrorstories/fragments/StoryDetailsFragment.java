@@ -215,14 +215,14 @@ public class StoryDetailsFragment extends BaseFragment implements View.OnClickLi
             protected String doInBackground(Speech... speeches) {
                 SpeechDatabase
                         .getInstance(getContext())
-                        .getRepoDao()
+                        .getSpeechDao()
                         .insertSpeech(speeches[0]);
                 return "";
             }
 
             @Override
-            protected void onPostExecute(String repos) {
-                super.onPostExecute(repos);
+            protected void onPostExecute(String result) {
+                super.onPostExecute(result);
 
             }
 
@@ -238,14 +238,14 @@ public class StoryDetailsFragment extends BaseFragment implements View.OnClickLi
             protected String doInBackground(Speech... speeches) {
                 SpeechDatabase
                         .getInstance(getContext())
-                        .getRepoDao()
+                        .getSpeechDao()
                         .deleteSpeech(speeches[0].speechTitle.trim());
                 return "";
             }
 
             @Override
-            protected void onPostExecute(String repos) {
-                super.onPostExecute(repos);
+            protected void onPostExecute(String result) {
+                super.onPostExecute(result);
 
             }
 
@@ -263,15 +263,15 @@ public class StoryDetailsFragment extends BaseFragment implements View.OnClickLi
                 // favourite.
                 return SpeechDatabase
                         .getInstance(getContext())
-                        .getRepoDao()
+                        .getSpeechDao()
                         .getSpeech(speeches[0].speechTitle.trim());
 
             }
 
             @Override
-            protected void onPostExecute(Speech repos) {
-                super.onPostExecute(repos);
-                setSpeech(repos);
+            protected void onPostExecute(Speech result) {
+                super.onPostExecute(result);
+                setSpeech(result);
 
             }
 
