@@ -93,8 +93,7 @@ public class StoryDetailsFragment extends BaseFragment implements View.OnClickLi
 
         // getSerializable returns null when the key is absent, and null selects the database path
         // below.
-        Object resultObj = getArguments().getSerializable("speech");
-        speech = (Speech) resultObj;
+        speech = (Speech) getArguments().getSerializable("speech");
         // On this path position1 and position2 stay 0. setDataOnViews does not read them when
         // speech is non-null.
         if (speech != null) {
